@@ -32,7 +32,7 @@ public class Url {
     //获取短信息记录
     public final static String getByUserType = "/gpMessageInfo/getByUserType";
 
-    public final static String getInformation = "/GpAppUser/app/getInfor mation";
+    public final static String getInformation = "/GpAppUser/app/getInformation";
     public final static String updateInformation = "/GpAppUser/app/updateInformation"; //保存个人信息
 
     public final static String getAllDealer = "/gpAgencyInform/getAgencyById"; //获取所有经销商

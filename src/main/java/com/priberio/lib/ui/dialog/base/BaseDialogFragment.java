@@ -9,8 +9,9 @@ import android.view.ViewGroup;
 
 public class BaseDialogFragment extends DialogFragment {
     /**
-     * Subclasses must set these flags before the view is created, because both view callbacks copy
-     * them onto the dialog.
+     * Subclasses must set these flags before the view is created: both view callbacks hand cancelable
+     * to DialogFragment, which applies it to the dialog again once the view exists, and copy
+     * canceledOnTouchOutside onto the dialog.
      */
     protected boolean canceledOnTouchOutside = false;
     protected boolean cancelable = true;
@@ -20,17 +21,16 @@ public class BaseDialogFragment extends DialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         dialog = getDialog();
-        dialog.setCancelable(cancelable);
+        setCancelable(cancelable);
         dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        // The flags are applied here and again in onViewCreated, so the dialog carries them once
-        // its content exists.
+        // Applied here too, since onViewCreated runs only when the subclass gives a view.
         Dialog dialog = getDialog();
-        dialog.setCancelable(cancelable);
+        setCancelable(cancelable);
         dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
 
         return super.onCreateView(inflater, container, savedInstanceState);
