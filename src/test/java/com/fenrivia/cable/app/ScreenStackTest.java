@@ -11,20 +11,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 2. The first screen stays open: destroying the last one ends the process. */
+/** Job 2. The second screen stays open: destroying the last one ends the process. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenStackTest {
     @Test
     public void screensArePushedWhenCreatedAndTheSameOnePoppedWhenDestroyed() {
-        ScanYunMaActivity first = Robolectric.buildActivity(ScanYunMaActivity.class).setup().get();
-        ActivityController<ScanYunMaActivity> second = Robolectric.buildActivity(ScanYunMaActivity.class).setup();
+        ActivityController<ScanYunMaActivity> first = Robolectric.buildActivity(ScanYunMaActivity.class).setup();
+        ScanYunMaActivity second = Robolectric.buildActivity(ScanYunMaActivity.class).setup().get();
         ActivityManager manager = ActivityManager.getActivityManager();
-        assertTrue(manager.activityStack.contains(first));
-        assertTrue(manager.activityStack.contains(second.get()));
+        assertTrue(manager.activityStack.contains(first.get()));
+        assertTrue(manager.activityStack.contains(second));
 
-        second.destroy();
-        assertFalse(manager.activityStack.contains(second.get()));
-        assertTrue(manager.activityStack.contains(first));
+        first.destroy();
+        assertFalse(manager.activityStack.contains(first.get()));
+        assertTrue(manager.activityStack.contains(second));
         assertFalse(manager.isActivityStackEmpty());
     }
 }
