@@ -6,6 +6,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.location.LocationManager;
@@ -98,11 +99,13 @@ public class BaseActivity extends FragmentActivity {
     protected void askForJianWeiPermission() {
         String[] permissions = new String[]{Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE};
         boolean allowAll = true, statusNeverAsk = false;
+        //从未申请过的权限也不需显示说明，只有申请过后仍不需显示才是被禁止再次询问
+        SharedPreferences permissionPrefs = getSharedPreferences("permission", MODE_PRIVATE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             for (String permission : permissions) {
                 if (checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                     allowAll = false;
-                    if (!shouldShowRequestPermissionRationale(permission)) {
+                    if (permissionPrefs.getBoolean("jianWeiAsked", false) && !shouldShowRequestPermissionRationale(permission)) {
                         statusNeverAsk = true;
                     }
                 }
@@ -112,6 +115,7 @@ public class BaseActivity extends FragmentActivity {
                 startScanActivity();
             } else {
                 requestPermissions(permissions, 2);
+                permissionPrefs.edit().putBoolean("jianWeiAsked", true).apply();
                 if (statusNeverAsk) {
                     showAlert();
                 }
@@ -162,7 +166,7 @@ public class BaseActivity extends FragmentActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case 2:
-                boolean allowAll = true;
+                boolean allowAll = grantResults.length > 0; //请求被打断时结果为空
                 for (int p : grantResults) {
                     if (p != PackageManager.PERMISSION_GRANTED) {
                         allowAll = false;

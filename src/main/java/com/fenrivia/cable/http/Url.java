@@ -3,7 +3,7 @@ package com.fenrivia.cable.http;
 public class Url {
 
     public static final String[] IPS = new String[]{
-            "http://fw.service.example"
+            "https://fw.service.example"
     };
 
     public static String IP = IPS[0];

@@ -97,13 +97,16 @@ public class BaseActivityTest {
     }
 
     @Test
-    public void scanEntryWithoutPermissionsAsksAndItsAlertOpensTheAppSettings() {
+    public void scanEntryWithoutPermissionsAsksAndOnceBlockedItsAlertOpensTheAppSettings() {
         screen.askForJianWeiPermission();
         ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
         assertEquals(2, request.requestCode);
         assertArrayEquals(SCAN_PERMISSIONS, request.requestedPermissions);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog()); // never asked before: not blocked yet
         shadowOf(screen).getNextStartedActivity(); // the system's permission request
 
+        screen.askForJianWeiPermission(); // asked before and still no rationale: blocked
+        shadowOf(screen).getNextStartedActivity();
         AlertDialog alert = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("权限申请", shadowOf(alert).getTitle().toString());
         alert.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
