@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
-/** Job 1: the host starts MyApp from the manifest. */
+/** The host starts MyApp from the manifest. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAppTest {
     @Test

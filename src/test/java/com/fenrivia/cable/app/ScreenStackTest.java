@@ -11,7 +11,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 2. The second screen stays open: destroying the last one ends the process. */
+/** The screen stack. The second screen stays open: destroying the last one ends the process. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenStackTest {
     @Test

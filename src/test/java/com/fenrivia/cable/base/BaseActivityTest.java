@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 3 to 5 on a real screen. Screens are never destroyed here: the last one would end the process. */
+/** The loading overlay, scan entry, toast and keyboard on a real screen. Screens are never destroyed here: the last one would end the process. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseActivityTest {
     private static final String[] SCAN_PERMISSIONS = {Manifest.permission.CAMERA,

@@ -9,7 +9,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseDialogFragmentTest {
     public static class KeptDialog extends BaseDialogFragment {
