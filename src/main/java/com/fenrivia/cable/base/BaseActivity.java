@@ -13,6 +13,7 @@ import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.support.v4.app.FragmentActivity;
 import android.view.Gravity;
 import android.view.View;
@@ -57,14 +58,12 @@ public class BaseActivity extends FragmentActivity {
         if (mPb == null) {
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
-            int screenHeight = ScreenInfo.HEIGHT;
-            layoutParams.setMargins(0, screenHeight >> 2, 0, 0);
+            layoutParams.setMargins(0, ScreenInfo.HEIGHT >> 2, 0, 0);
             mPb = new ProgressBar(this);
             mPb.setLayoutParams(layoutParams);
 
-            FrameLayout content = (FrameLayout) findViewById(android.R.id.content);
-            int contextChildCount = content.getChildCount();
-            content.addView(mPb, contextChildCount);
+            FrameLayout content = findViewById(android.R.id.content);
+            content.addView(mPb, content.getChildCount());
         }
         if (isShow) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
@@ -147,7 +146,7 @@ public class BaseActivity extends FragmentActivity {
                 dialog.dismiss();
                 Intent intent = new Intent();
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 intent.setData(Uri.fromParts("package", AppInfo.pakageName, null));
                 startActivity(intent);
                 finish();
