@@ -1,6 +1,5 @@
 package com.priberio.lib.ui.dialog.base;
 
-import android.app.Dialog;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
@@ -15,23 +14,20 @@ public class BaseDialogFragment extends DialogFragment {
      */
     protected boolean canceledOnTouchOutside = false;
     protected boolean cancelable = true;
-    private Dialog dialog;
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        dialog = getDialog();
         setCancelable(cancelable);
-        dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
+        getDialog().setCanceledOnTouchOutside(canceledOnTouchOutside);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Applied here too, since onViewCreated runs only when the subclass gives a view.
-        Dialog dialog = getDialog();
         setCancelable(cancelable);
-        dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
+        getDialog().setCanceledOnTouchOutside(canceledOnTouchOutside);
 
         return super.onCreateView(inflater, container, savedInstanceState);
     }
